@@ -15,7 +15,7 @@ class VideoPlayRecordManager(context: Context) {
     }
 
     private val dbHelper = DatabaseHelper.getInstance(context)
-    private val dao = dbHelper.videoPlayRecordDao
+    private val dao = dbHelper.getVideoPlayRecordDao()
 
     /**
      * 保存或更新播放记录
