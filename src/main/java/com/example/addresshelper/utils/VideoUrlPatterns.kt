@@ -23,7 +23,7 @@ class VideoUrlPatterns {
     // 应该排除的静态资源扩展名
     private val excludedExtensions = setOf(
         ".gif", ".webp", ".svg", ".ico", ".css", ".js", ".json", 
-        ".xml", ".html", ".htm", ".woff", ".woff2", ".ttf", ".ts"
+        ".xml", ".html", ".htm", ".woff", ".woff2", ".ttf", ".ts", ".png", ".jpg", ".jpeg"
     )
     
     // 应该排除的路径关键词
@@ -41,10 +41,10 @@ class VideoUrlPatterns {
      */
     fun isDirectVideoUrl(url: String): Boolean {
         // Locale.ROOT keeps the lowering the same whatever the device language is.
-        val lowerUrl = url.lowercase(Locale.ROOT)
-        // This is a substring match, not a suffix match, so ".mp4" inside a query string, or
-        // ".mov" inside ".movie", also matches.
-        return directVideoExtensions.any { lowerUrl.contains(it) }
+        val lowerPath = Uri.parse(url).path?.lowercase(Locale.ROOT) ?: ""
+        // Only the end of the path counts, so ".mp4" inside a query string, or ".mov" inside
+        // ".movie", does not match.
+        return directVideoExtensions.any { lowerPath.endsWith(it) }
     }
     
     /**
@@ -55,7 +55,7 @@ class VideoUrlPatterns {
         
         // 直接视频文件
         if (isDirectVideoUrl(lowerUrl)) {
-            // Checked before the exclusions, so a URL that contains both ".mp4" and ".ts" still
+            // Checked before the exclusions, so a ".mp4" path with ".ts" in its query still
             // counts as video.
             return true
         }

@@ -22,6 +22,7 @@ class VideoUrlPatternsTest {
         val cases = mapOf(
             "https://example.com/a.mp4?part=b.ts" to true,
             "https://video.example.com/app.js" to false,
+            "https://cdn.example.com/logo.png" to false,
             "https://video.example.com/get?id=7" to false,
             "https://example.com/stream/abc" to true,
             "https://cdn.example.com/abc" to true,
