@@ -28,21 +28,21 @@ class BrowseHistoryManager(context: Context) {
         // Failures are logged and swallowed, so the caller gets no signal that nothing was saved.
         try {
             // 检查是否已存在相同URL的记录
-            val recentRecord = dao.queryBuilder()
+            val existingRecord = dao.queryBuilder()
                 .where()
                 .eq("url", url)
                 .queryForFirst()
             
             // A matching URL is updated in place, so this method keeps one row per URL and the
             // count does not grow. That is why cleanup runs only after a create.
-            if (recentRecord != null) {
+            if (existingRecord != null) {
                 // 更新已有记录的标题、时间和图标
-                recentRecord.title = title
+                existingRecord.title = title
                 // Refreshing visitTime moves the entry to the front of getAllHistory and away from
                 // pruning.
-                recentRecord.visitTime = System.currentTimeMillis()
-                recentRecord.faviconUrl = faviconUrl
-                dao.update(recentRecord)
+                existingRecord.visitTime = System.currentTimeMillis()
+                existingRecord.faviconUrl = faviconUrl
+                dao.update(existingRecord)
                 Log.d(TAG, "✅ 更新浏览记录: $title")
             } else {
                 // 创建新记录
