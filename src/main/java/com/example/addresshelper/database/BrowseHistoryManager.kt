@@ -120,9 +120,8 @@ class BrowseHistoryManager(context: Context) {
 
     /**
      * 清空所有浏览记录
-     * @return 日志调用的返回值
      */
-    suspend fun clearAllHistory(): Int = withContext(Dispatchers.IO) {
+    suspend fun clearAllHistory() = withContext(Dispatchers.IO) {
         try {
             dao.deleteBuilder().delete()
             Log.d(TAG, "✅ 清空所有浏览记录")
