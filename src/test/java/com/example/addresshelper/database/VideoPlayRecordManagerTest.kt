@@ -18,7 +18,7 @@ class VideoPlayRecordManagerTest {
     @Before
     fun clear() = runBlocking<Unit> { manager.clearAllRecords() }
 
-    private suspend fun urls() = manager.getAllRecords(1000).map { it.videoUrl }
+    private suspend fun urls(limit: Int = 1000) = manager.getAllRecords(limit).map { it.videoUrl }
 
     @Test
     fun saveOrUpdateRecordCreatesThenUpdatesInPlace() = runBlocking {
@@ -46,7 +46,7 @@ class VideoPlayRecordManagerTest {
             Thread.sleep(5)
         }
         manager.saveOrUpdateRecord("https://v.example/1.mp4", "Clip 1", 500L, 1000L)
-        assertEquals(listOf("https://v.example/1.mp4", "https://v.example/3.mp4"), manager.getAllRecords(2).map { it.videoUrl })
+        assertEquals(listOf("https://v.example/1.mp4", "https://v.example/3.mp4"), urls(2))
     }
 
     @Test
